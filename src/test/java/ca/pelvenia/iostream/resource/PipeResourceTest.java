@@ -41,8 +41,10 @@ public class PipeResourceTest {
     public void eachEndRefusesTheOtherDirection() {
         PipeInResource in = new PipeInResource(null);
         PipeOutResource out = new PipeOutResource(null);
-        String noOutput = "class " + PipeInResource.class.getName() + " does not provide output facilities.";
-        String noInput = "class " + PipeOutResource.class.getName() + " does not provide input facilities.";
+        String noOutput = "class " + PipeInResource.class.getName()
+                + " does not provide output facilities.";
+        String noInput = "class " + PipeOutResource.class.getName()
+                + " does not provide input facilities.";
         assertEquals(noOutput, assertThrows(CodeFlowError.class, in::getOutputStream).getMessage());
         assertEquals(noOutput, assertThrows(CodeFlowError.class, in::getReader).getMessage());
         assertEquals(noInput, assertThrows(CodeFlowError.class, out::getInputStream).getMessage());
